@@ -1,7 +1,6 @@
 package com.dordavia.whatsappmanager;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.*;
 
 import android.app.Application;
 import android.content.Intent;
